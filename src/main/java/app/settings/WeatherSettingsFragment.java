@@ -1,0 +1,93 @@
+package app.settings;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
+
+import com.google.ads.consent.ConsentInformation;
+import com.google.ads.consent.ConsentStatus;
+import com.mobilesoft.weather.libya.R;
+
+import locator.ServiceLocator;
+import ads.AdsService;
+import ads.AdsModule;
+
+/**
+ * Settings screen that shows the chosen temperature unit, wind unit and ad consent mode as
+ * summaries, and keeps them current through its own preference-change listener.
+ */
+public class WeatherSettingsFragment extends PreferenceFragmentCompat implements SharedPreferences.OnSharedPreferenceChangeListener {
+
+    Preference cityPreference;
+    Preference temperaturePreference;
+    Preference windPreference;
+    Preference adsPreference;
+
+    @Override
+    public void t0(Bundle bundle) {
+        super.t0(bundle);
+    }
+
+    @Override
+    public void onCreatePreferences(Bundle bundle, String str) {
+       addPreferencesFromResource(R.xml.preferences);
+        // This result is used without a null check, so the preferences resource must declare the
+        // "temperature", "wind" and "adsproperty" keys.
+        temperaturePreference = getPreferenceScreen().findPreference("temperature");
+        temperaturePreference.A0(this.R().getString(R.string.temperature_string) + " : " + getPreferenceScreen().getSharedPreferences().getString("temperature", "C"));
+        windPreference = getPreferenceScreen().findPreference("wind");
+        windPreference.A0(this.R().getString(R.string.wind_string) + " : " + getPreferenceScreen().getSharedPreferences().getString("wind", "Kmph"));
+        cityPreference = getPreferenceScreen().findPreference("libyaweathercityname");
+        adsPreference = getPreferenceScreen().findPreference("adsproperty");
+        // The ads summary follows the consent status held by ConsentInformation, not the stored
+        // "adsproperty" value, so it reflects the actual consent even if the two differ.
+        if (ConsentInformation.getInstance(x()).getConsentStatus().equals(ConsentStatus.PERSONALIZED)) {
+            adsPreference.A0(this.R().getString(R.string.pads_string));
+        } else {
+            adsPreference.A0(this.R().getString(R.string.npads_string));
+        }
+        // Registered only after the preference fields are assigned, because the listener
+        // dereferences them.
+        getPreferenceScreen().getSharedPreferences().registerOnSharedPreferenceChangeListener(WeatherSettingsFragment.this);
+        ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
+        // Hide the ads settings when ads are disabled
+        if (!((AdsService) ServiceLocator.get(AdsModule.class.getName())).isAdsEnabled()) {
+            getPreferenceScreen().P0(getPreferenceScreen().findPreference("adsproperties"));
+        }
+    }
+
+    @Override
+    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+        if (!f0()) {
+            if (key.equals("temperature")) {
+                String string = sharedPreferences.getString("temperature", "c");
+                if (WeatherSettingsFragment.this.x() != null)
+                    temperaturePreference.A0(this.R().getString(R.string.temperature_string) + " : " + string);
+            } else if (key.equals("libyaweathercityidString")) {
+                sharedPreferences.getString("libyaweathercityidString", "659");
+            } else if (key.equals("wind")) {
+                String string = sharedPreferences.getString("wind", "c");
+                if (WeatherSettingsFragment.this.x() != null)
+                    windPreference.A0(this.R().getString(R.string.wind_string) + " : " + string);
+            } else if(key.equals("adsproperty")){
+                String string = sharedPreferences.getString("adsproperty","pads");
+                if (WeatherSettingsFragment.this.x() != null){
+                    ConsentInformation c = ConsentInformation.getInstance(x());
+                    // Any stored value other than "pads" selects non-personalized ads. A missing
+                    // value defaults to "pads" and so to personalized.
+                    if("pads".equals(string)){
+                        c.setConsentStatus(ConsentStatus.PERSONALIZED);
+                        adsPreference.A0(this.R().getString(R.string.pads_string));
+                    }
+                    else{
+                        c.setConsentStatus(ConsentStatus.NON_PERSONALIZED);
+                        adsPreference.A0(this.R().getString(R.string.npads_string));
+                    }
+                }
+            }
+        }
+    }
+
+}
