@@ -26,8 +26,8 @@ public class WeatherSettingsFragment extends PreferenceFragmentCompat implements
     Preference adsPreference;
 
     @Override
-    public void t0(Bundle bundle) {
-        super.t0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
@@ -36,17 +36,17 @@ public class WeatherSettingsFragment extends PreferenceFragmentCompat implements
         // This result is used without a null check, so the preferences resource must declare the
         // "temperature", "wind" and "adsproperty" keys.
         temperaturePreference = getPreferenceScreen().findPreference("temperature");
-        temperaturePreference.A0(this.R().getString(R.string.temperature_string) + " : " + getPreferenceScreen().getSharedPreferences().getString("temperature", "C"));
+        temperaturePreference.setSummary(this.getResources().getString(R.string.temperature_string) + " : " + getPreferenceScreen().getSharedPreferences().getString("temperature", "C"));
         windPreference = getPreferenceScreen().findPreference("wind");
-        windPreference.A0(this.R().getString(R.string.wind_string) + " : " + getPreferenceScreen().getSharedPreferences().getString("wind", "Kmph"));
+        windPreference.setSummary(this.getResources().getString(R.string.wind_string) + " : " + getPreferenceScreen().getSharedPreferences().getString("wind", "Kmph"));
         cityPreference = getPreferenceScreen().findPreference("libyaweathercityname");
         adsPreference = getPreferenceScreen().findPreference("adsproperty");
         // The ads summary follows the consent status held by ConsentInformation, not the stored
         // "adsproperty" value, so it reflects the actual consent even if the two differ.
-        if (ConsentInformation.getInstance(x()).getConsentStatus().equals(ConsentStatus.PERSONALIZED)) {
-            adsPreference.A0(this.R().getString(R.string.pads_string));
+        if (ConsentInformation.getInstance(getActivity()).getConsentStatus().equals(ConsentStatus.PERSONALIZED)) {
+            adsPreference.setSummary(this.getResources().getString(R.string.pads_string));
         } else {
-            adsPreference.A0(this.R().getString(R.string.npads_string));
+            adsPreference.setSummary(this.getResources().getString(R.string.npads_string));
         }
         // Registered only after the preference fields are assigned, because the listener
         // dereferences them.
@@ -54,36 +54,36 @@ public class WeatherSettingsFragment extends PreferenceFragmentCompat implements
         ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
         // Hide the ads settings when ads are disabled
         if (!((AdsService) ServiceLocator.get(AdsModule.class.getName())).isAdsEnabled()) {
-            getPreferenceScreen().P0(getPreferenceScreen().findPreference("adsproperties"));
+            getPreferenceScreen().removePreference(getPreferenceScreen().findPreference("adsproperties"));
         }
     }
 
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-        if (!f0()) {
+        if (!isDetached()) {
             if (key.equals("temperature")) {
                 String string = sharedPreferences.getString("temperature", "c");
-                if (WeatherSettingsFragment.this.x() != null)
-                    temperaturePreference.A0(this.R().getString(R.string.temperature_string) + " : " + string);
+                if (WeatherSettingsFragment.this.getActivity() != null)
+                    temperaturePreference.setSummary(this.getResources().getString(R.string.temperature_string) + " : " + string);
             } else if (key.equals("libyaweathercityidString")) {
                 sharedPreferences.getString("libyaweathercityidString", "659");
             } else if (key.equals("wind")) {
                 String string = sharedPreferences.getString("wind", "c");
-                if (WeatherSettingsFragment.this.x() != null)
-                    windPreference.A0(this.R().getString(R.string.wind_string) + " : " + string);
+                if (WeatherSettingsFragment.this.getActivity() != null)
+                    windPreference.setSummary(this.getResources().getString(R.string.wind_string) + " : " + string);
             } else if(key.equals("adsproperty")){
                 String string = sharedPreferences.getString("adsproperty","pads");
-                if (WeatherSettingsFragment.this.x() != null){
-                    ConsentInformation c = ConsentInformation.getInstance(x());
+                if (WeatherSettingsFragment.this.getActivity() != null){
+                    ConsentInformation c = ConsentInformation.getInstance(getActivity());
                     // Any stored value other than "pads" selects non-personalized ads. A missing
                     // value defaults to "pads" and so to personalized.
                     if("pads".equals(string)){
                         c.setConsentStatus(ConsentStatus.PERSONALIZED);
-                        adsPreference.A0(this.R().getString(R.string.pads_string));
+                        adsPreference.setSummary(this.getResources().getString(R.string.pads_string));
                     }
                     else{
                         c.setConsentStatus(ConsentStatus.NON_PERSONALIZED);
-                        adsPreference.A0(this.R().getString(R.string.npads_string));
+                        adsPreference.setSummary(this.getResources().getString(R.string.npads_string));
                     }
                 }
             }
