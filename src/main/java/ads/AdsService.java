@@ -1,0 +1,5 @@
+package ads;
+
+public interface AdsService {
+    boolean isAdsEnabled();
+}
