@@ -1,4 +1,3 @@
-# Unpacks the AARs; aapt makes R and the package Robolectric reads.
 set -e
 cd target
 mkdir -p r aar classes/com/android/tools

@@ -1,12 +1,11 @@
 package locator;
 
 import java.util.HashMap;
-import java.util.Map;
 
 public class ServiceLocator {
 
     public static final ServiceLocator INSTANCE = new ServiceLocator();
-    private static final Map<String, Object> services = new HashMap<>();
+    private static final HashMap<String, Object> services = new HashMap<>();
 
     public static Object get(String name) {
         return services.get(name);

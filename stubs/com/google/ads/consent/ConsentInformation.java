@@ -1,4 +1,4 @@
-// Stand-in for Google's consent SDK (an ad service): holds the status set.
+// Stand-in for Google's consent SDK (an ad service).
 package com.google.ads.consent;
 
 import android.content.Context;
