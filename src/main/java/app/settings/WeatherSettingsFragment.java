@@ -90,4 +90,9 @@ public class WeatherSettingsFragment extends PreferenceFragmentCompat implements
         }
     }
 
+    @Override
+    public void onDestroy() {
+        getPreferenceScreen().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
+        super.onDestroy();
+    }
 }
