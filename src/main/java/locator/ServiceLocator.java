@@ -4,7 +4,6 @@ import java.util.HashMap;
 
 public class ServiceLocator {
 
-    public static final ServiceLocator INSTANCE = new ServiceLocator();
     private static final HashMap<String, Object> services = new HashMap<>();
 
     public static Object get(String name) {

@@ -51,7 +51,6 @@ public class WeatherSettingsFragment extends PreferenceFragmentCompat implements
         // Registered only after the preference fields are assigned, because the listener
         // dereferences them.
         getPreferenceScreen().getSharedPreferences().registerOnSharedPreferenceChangeListener(WeatherSettingsFragment.this);
-        ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
         // Hide the ads settings when ads are disabled
         if (!((AdsService) ServiceLocator.get(AdsModule.class.getName())).isAdsEnabled()) {
             getPreferenceScreen().removePreference(getPreferenceScreen().findPreference("adsproperties"));
