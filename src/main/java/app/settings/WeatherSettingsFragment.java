@@ -50,7 +50,7 @@ public class WeatherSettingsFragment extends PreferenceFragmentCompat implements
         }
         // Registered only after the preference fields are assigned, because the listener
         // dereferences them.
-        getPreferenceScreen().getSharedPreferences().registerOnSharedPreferenceChangeListener(WeatherSettingsFragment.this);
+        getPreferenceScreen().getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
         // Hide the ads settings when ads are disabled
         if (!((AdsService) ServiceLocator.get(AdsModule.class.getName())).isAdsEnabled()) {
             getPreferenceScreen().removePreference(getPreferenceScreen().findPreference("adsproperties"));
@@ -62,17 +62,17 @@ public class WeatherSettingsFragment extends PreferenceFragmentCompat implements
         if (!isDetached()) {
             if (key.equals("temperature")) {
                 String string = sharedPreferences.getString("temperature", "c");
-                if (WeatherSettingsFragment.this.getActivity() != null)
+                if (getActivity() != null)
                     temperaturePreference.setSummary(this.getResources().getString(R.string.temperature_string) + " : " + string);
             } else if (key.equals("libyaweathercityidString")) {
                 sharedPreferences.getString("libyaweathercityidString", "659");
             } else if (key.equals("wind")) {
                 String string = sharedPreferences.getString("wind", "c");
-                if (WeatherSettingsFragment.this.getActivity() != null)
+                if (getActivity() != null)
                     windPreference.setSummary(this.getResources().getString(R.string.wind_string) + " : " + string);
             } else if(key.equals("adsproperty")){
                 String string = sharedPreferences.getString("adsproperty","pads");
-                if (WeatherSettingsFragment.this.getActivity() != null){
+                if (getActivity() != null){
                     ConsentInformation c = ConsentInformation.getInstance(getActivity());
                     // Any stored value other than "pads" selects non-personalized ads. A missing
                     // value defaults to "pads" and so to personalized.
