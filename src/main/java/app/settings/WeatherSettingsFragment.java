@@ -31,7 +31,7 @@ public class WeatherSettingsFragment extends PreferenceFragmentCompat implements
     }
 
     @Override
-    public void onCreatePreferences(Bundle bundle, String str) {
+    public void onCreatePreferences(Bundle bundle, String rootKey) {
        addPreferencesFromResource(R.xml.preferences);
         // This result is used without a null check, so the preferences resource must declare the
         // "temperature", "wind" and "adsproperty" keys.
@@ -61,27 +61,27 @@ public class WeatherSettingsFragment extends PreferenceFragmentCompat implements
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         if (!isDetached()) {
             if (key.equals("temperature")) {
-                String string = sharedPreferences.getString("temperature", "c");
+                String unit = sharedPreferences.getString("temperature", "c");
                 if (getActivity() != null)
-                    temperaturePreference.setSummary(this.getResources().getString(R.string.temperature_string) + " : " + string);
+                    temperaturePreference.setSummary(this.getResources().getString(R.string.temperature_string) + " : " + unit);
             } else if (key.equals("libyaweathercityidString")) {
                 sharedPreferences.getString("libyaweathercityidString", "659");
             } else if (key.equals("wind")) {
-                String string = sharedPreferences.getString("wind", "c");
+                String unit = sharedPreferences.getString("wind", "c");
                 if (getActivity() != null)
-                    windPreference.setSummary(this.getResources().getString(R.string.wind_string) + " : " + string);
+                    windPreference.setSummary(this.getResources().getString(R.string.wind_string) + " : " + unit);
             } else if(key.equals("adsproperty")){
-                String string = sharedPreferences.getString("adsproperty","pads");
+                String adsMode = sharedPreferences.getString("adsproperty","pads");
                 if (getActivity() != null){
-                    ConsentInformation c = ConsentInformation.getInstance(getActivity());
+                    ConsentInformation consentInformation = ConsentInformation.getInstance(getActivity());
                     // Any stored value other than "pads" selects non-personalized ads. A missing
                     // value defaults to "pads" and so to personalized.
-                    if("pads".equals(string)){
-                        c.setConsentStatus(ConsentStatus.PERSONALIZED);
+                    if("pads".equals(adsMode)){
+                        consentInformation.setConsentStatus(ConsentStatus.PERSONALIZED);
                         adsPreference.setSummary(this.getResources().getString(R.string.pads_string));
                     }
                     else{
-                        c.setConsentStatus(ConsentStatus.NON_PERSONALIZED);
+                        consentInformation.setConsentStatus(ConsentStatus.NON_PERSONALIZED);
                         adsPreference.setSummary(this.getResources().getString(R.string.npads_string));
                     }
                 }
